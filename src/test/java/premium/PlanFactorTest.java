@@ -17,14 +17,31 @@ public class PlanFactorTest {
     }
   }
 
+  private static void assertFactorsRiseSmoothly(double[][] plan) {
+    for (int i = 0; i < plan.length; i++) {
+      String at = plan[i][0] + ", " + plan[i][1];
+      if (i > 1 && plan[i][0] == plan[i - 2][0]) {
+        double step = plan[i][2] - plan[i - 1][2];
+        assertTrue("factor jumps at " + at, step < plan[i - 1][2] - plan[i - 2][2] + 200);
+      }
+      for (double[] row : plan) {
+        if (row[0] == plan[i][0] + 1 && row[1] == plan[i][1]) {
+          assertTrue("next first key's factor is not lower at " + at, row[2] < plan[i][2]);
+        }
+      }
+    }
+  }
+
   @Test
   public void plan39GivesFactorsForFirstKeys30To39() {
     assertFactorsFor(new plan165_39().plan39, 30, 39);
+    assertFactorsRiseSmoothly(new plan165_39().plan39);
   }
 
   @Test
   public void plan49GivesFactorsForFirstKeys40To49() {
     assertFactorsFor(new plan165_49().plan49, 40, 49);
+    assertFactorsRiseSmoothly(new plan165_49().plan49);
   }
 
   @Test
